@@ -1,0 +1,24 @@
+package com.tordalin.woggle.pl.free;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel exiting the current activity
+ */
+
+class ExitCancelListener implements DialogInterface.OnClickListener
+{
+    final ExitDialogFragment dialog;
+
+    ExitCancelListener(ExitDialogFragment f)
+    {
+        dialog = f;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id)
+    {
+        // Only the fragment's a() is called; the activity's listener is not notified.
+        ExitCancelListener.this.dialog.a();
+    }
+}

@@ -1,0 +1,23 @@
+package com.tordalin.woggle.pl.free;
+
+import android.content.DialogInterface;
+
+/**
+ * User is not ready to go pro
+ */
+class GoProLaterListener implements DialogInterface.OnClickListener
+{
+    final GoProDialogFragment dialog;
+
+    GoProLaterListener(GoProDialogFragment f)
+    {
+        dialog = f;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id)
+    {
+        // Only the fragment's a() is called; the activity's listener is not notified.
+        GoProLaterListener.this.dialog.a();
+    }
+}

@@ -1,0 +1,24 @@
+package com.tordalin.woggle.pl.free;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel new game
+ */
+
+class NewGameCancelListener implements DialogInterface.OnClickListener
+{
+    final NewGameDialogFragment dialog;
+
+    NewGameCancelListener(NewGameDialogFragment f)
+    {
+        dialog = f;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id)
+    {
+        // Only the fragment's a() is called; the activity's listener is not notified.
+        NewGameCancelListener.this.dialog.a();
+    }
+}

@@ -1,0 +1,23 @@
+package com.tordalin.woggle.pl.free;
+
+import android.content.DialogInterface;
+
+/**
+ * User is not ready to rate the app
+ */
+class RateAppLaterListener implements DialogInterface.OnClickListener
+{
+    final RateAppDialogFragment dialog;
+
+    RateAppLaterListener(RateAppDialogFragment f)
+    {
+        dialog = f;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id)
+    {
+        // Only the fragment's a() is called; the activity's listener is not notified.
+        RateAppLaterListener.this.dialog.a();
+    }
+}
