@@ -18,7 +18,7 @@ class ExitCancelListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int id)
     {
-        // Only the fragment's a() is called; the activity's listener is not notified.
-        ExitCancelListener.this.dialog.a();
+        // Only the fragment's dismiss() is called; the activity's listener is not notified.
+        ExitCancelListener.this.dialog.dismiss();
     }
 }

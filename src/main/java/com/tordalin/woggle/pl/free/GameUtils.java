@@ -16,6 +16,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 import java.util.Set;
 
@@ -120,6 +122,28 @@ public class GameUtils
             ar[index] = ar[i];
             ar[i] = a;
         }
+    }
+
+    // Letters for a fresh board: the dice of the resource array shuffled, one random face of each
+    public static String[] rollDice(Context context)
+    {
+        String[] dice = context.getResources().getStringArray(R.array.dice);
+        shuffle(dice);
+        Random rnd = new Random();
+        for (int i = 0; i < dice.length; i++)
+            dice[i] = String.valueOf(dice[i].charAt(rnd.nextInt(dice[i].length())));
+        return dice;
+    }
+
+    // Points that a word spelled on a board scores, and then it is among the words found: those
+    // for its length when it has 3+ letters, is not found yet and is in the dictionary; else 0
+    public static int scoreWord(Activity _activity, String _word, List<String> _wordsFound)
+    {
+        String word = _word.toLowerCase(new Locale("pl"));
+        if (word.length() < 3 || _wordsFound.contains(word) || !isWordInDictionary(_activity, word))
+            return 0;
+        _wordsFound.add(word);
+        return getPointsForLength(word.length());
     }
 
     // Dictionary files are grouped in folders by prefix.

@@ -37,7 +37,7 @@ import java.util.List;
  * The 33 buttons form one chain ordered by index, and a selection may only grow to index
  * neighbours.
  */
-public class MenuActivity extends android.support.v4.app.i implements GoProListener {
+public class MenuActivity extends android.support.v4.app.FragmentActivity implements GoProListener {
 	
 	/**
 	 * Screen width in dp divided by 320, so sizes written for a 320 dp wide screen scale with the
@@ -87,7 +87,7 @@ public class MenuActivity extends android.support.v4.app.i implements GoProListe
 	}
 	
 	@Override
-	public void onGoProConfirmed(android.support.v4.app.e dialog) {
+	public void onGoProConfirmed(android.support.v4.app.DialogFragment dialog) {
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW)
 		.setData(Uri.parse("market://details?id=com.example.wordgame.pro"));
 		startActivity(goToMarket);		
@@ -387,7 +387,7 @@ public class MenuActivity extends android.support.v4.app.i implements GoProListe
 			editor.commit();		
 			
 			GoProDialogFragment goProDialog = new GoProDialogFragment();
-			goProDialog.a(e(), "GoProDialog");
+			goProDialog.show(getSupportFragmentManager(), "GoProDialog");
 		}
 		else
 		{

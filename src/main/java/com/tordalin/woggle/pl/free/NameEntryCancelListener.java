@@ -18,7 +18,7 @@ class NameEntryCancelListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int id)
     {
-        // Only the fragment's a() is called; the name listener is not notified.
-        NameEntryCancelListener.this.dialog.a();
+        // Only the fragment's dismiss() is called; the name listener is not notified.
+        NameEntryCancelListener.this.dialog.dismiss();
     }
 }

@@ -39,10 +39,10 @@ public class RateAppDialogFragment extends DialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         // AlertDialog Builder class
-        AlertDialog.Builder builder = new AlertDialog.Builder(h());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // Get layout inflater
-        LayoutInflater inflater = h().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
@@ -51,7 +51,7 @@ public class RateAppDialogFragment extends DialogFragment
                 .setPositiveButton(R.string.dialog_rate, new RateAppConfirmListener(this))
                 .setNegativeButton(R.string.dialog_later, new RateAppLaterListener(this));
         // Only the positive button notifies the listener; the negative one calls the fragment's
-        // a().
+        // dismiss().
         return builder.create();
     }
 }

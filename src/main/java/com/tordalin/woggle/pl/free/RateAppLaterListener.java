@@ -17,7 +17,7 @@ class RateAppLaterListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int id)
     {
-        // Only the fragment's a() is called; the activity's listener is not notified.
-        RateAppLaterListener.this.dialog.a();
+        // Only the fragment's dismiss() is called; the activity's listener is not notified.
+        RateAppLaterListener.this.dialog.dismiss();
     }
 }
