@@ -17,6 +17,7 @@ import com.google.android.gms.ads.f;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,16 +36,12 @@ public class MenuTest
 	}
 
 	// Starts the app, spells the word from..to and opens the screen it starts
-	static <T extends Activity> T open(int from, int to, Class<T> type) {
+	static <T extends Activity> ActivityController<T> open(int from, int to, Class<T> type) {
 		MenuActivity menu = start();
 		shadowOf(menu).clearNextStartedActivities();
 		spell(menu, from, to);
 		Touch.idle(200);
 		return Touch.next(menu, type);
-	}
-
-	static int background(View view) {
-		return shadowOf(view.getBackground()).getCreatedFromResId();
 	}
 
 	@Test
@@ -74,7 +71,7 @@ public class MenuTest
 		open(18, 27, HighScoresActivity.class);
 		MenuActivity menu = start();
 		spell(menu, 28, 32);
-		assertEquals(R.drawable.word_ok_small, background(menu.gameButtons[28]));
+		assertEquals(R.drawable.word_ok_small, Touch.background(menu.gameButtons[28]));
 		Touch.idle(200);
 		assertTrue(menu.isFinishing());
 	}
@@ -83,11 +80,11 @@ public class MenuTest
 	public void aWrongWordTurnsRedWithAHintAndATapBesideTheLettersDoesNothing() {
 		MenuActivity menu = start();
 		spell(menu, 0, 2);
-		assertEquals(R.drawable.word_invalid_small, background(menu.gameButtons[1]));
-		assertEquals(R.drawable.button_default_small, background(menu.gameButtons[3]));
+		assertEquals(R.drawable.word_invalid_small, Touch.background(menu.gameButtons[1]));
+		assertEquals(R.drawable.button_default_small, Touch.background(menu.gameButtons[3]));
 		assertEquals(menu.getString(R.string.hint), ShadowToast.getTextOfLatestToast());
 		Touch.idle(200);
-		assertEquals(R.drawable.button_default_small, background(menu.gameButtons[1]));
+		assertEquals(R.drawable.button_default_small, Touch.background(menu.gameButtons[1]));
 		assertNull(shadowOf(menu).getNextStartedActivity());
 
 		ShadowToast.reset();
@@ -104,9 +101,8 @@ public class MenuTest
 		start();
 		start();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		MenuActivity menu = start();
-		Touch.idle(0);
-		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		start();
+		return Touch.dialog();
 	}
 
 	@Test

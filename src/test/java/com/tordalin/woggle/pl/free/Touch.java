@@ -25,11 +25,26 @@ class Touch
 		return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true);
 	}
 
-	// The activity that the given one started last, opened in its turn
-	static <T extends Activity> T next(Activity from, Class<T> type) {
+	// The activity that the given one started, opened in its turn
+	static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
-		return open(type, intent).get();
+		return open(type, intent);
+	}
+
+	// Hands the finished activity's result back to the one that started it, as Android does
+	static void back(Activity from, Activity to) {
+		shadowOf(to).receiveResult(new Intent(to, from.getClass()), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+	}
+
+	// The dialog shown last, once its posted show has run
+	static android.app.AlertDialog dialog() {
+		idle(0);
+		return (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	static int background(View view) {
+		return shadowOf(view.getBackground()).getCreatedFromResId();
 	}
 
 	static int[] centre(View view) {
