@@ -127,12 +127,11 @@ public class GameTest
 		ActivityController<GameActivity> game = play();
 		PauseActivity pause = pause(game).get();
 		Touch.drag(pause, Arrays.copyOfRange(pause.buttons, 4, 9));
-		Touch.dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		Touch.click(DialogInterface.BUTTON_NEGATIVE);
 		Touch.idle(200);
 		assertFalse(pause.isFinishing());
 		Touch.drag(pause, Arrays.copyOfRange(pause.buttons, 4, 9));
-		Touch.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Touch.idle(0);
+		Touch.click(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(pause.isFinishing());
 		Touch.back(pause, game.get());
 		assertTrue(game.get().isFinishing());

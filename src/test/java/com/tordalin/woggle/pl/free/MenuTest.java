@@ -107,19 +107,14 @@ public class MenuTest
 
 	@Test
 	public void everyThirdStartOffersProAndProOpensItsMarketLink() {
-		AlertDialog dialog = goProOnThirdStart();
-		assertTrue(dialog.isShowing());
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Touch.idle(0);
-		MenuActivity menu = (MenuActivity) dialog.getOwnerActivity();
-		assertEquals("market://details?id=com.example.wordgame.pro", shadowOf(menu).getNextStartedActivity().getDataString());
+		assertTrue(goProOnThirdStart().isShowing());
+		Touch.click(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("market://details?id=com.example.wordgame.pro", shadowOf(Touch.dialog().getOwnerActivity()).getNextStartedActivity().getDataString());
 	}
 
 	@Test
 	public void laterClosesTheProOffer() {
-		AlertDialog dialog = goProOnThirdStart();
-		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		Touch.idle(0);
-		assertFalse(dialog.isShowing());
+		goProOnThirdStart();
+		assertFalse(Touch.click(DialogInterface.BUTTON_NEGATIVE).isShowing());
 	}
 }

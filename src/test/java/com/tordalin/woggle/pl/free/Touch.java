@@ -43,6 +43,14 @@ class Touch
 		return (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
 	}
 
+	// Clicks a button of the dialog shown last, and lets the click run; returns the dialog
+	static android.app.AlertDialog click(int button) {
+		android.app.AlertDialog dialog = dialog();
+		dialog.getButton(button).performClick();
+		idle(0);
+		return dialog;
+	}
+
 	static int background(View view) {
 		return shadowOf(view.getBackground()).getCreatedFromResId();
 	}
