@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,8 +43,12 @@ public class GameOverTest
 		Touch.click(button);
 	}
 
+	static String text(View view) {
+		return ((TextView) view).getText().toString();
+	}
+
 	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
+		return text(activity.findViewById(id));
 	}
 
 	@Test
