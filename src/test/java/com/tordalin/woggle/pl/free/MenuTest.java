@@ -96,6 +96,23 @@ public class MenuTest
 		assertNull(shadowOf(menu).getNextStartedActivity());
 	}
 
+	@Test
+	public void hintsTurnedOffInSettingsShowNoToastOnTheMenuAndTurnedOnShowIt() {
+		ActivityController<MenuActivity> menu = Touch.open(MenuActivity.class, null);
+		for(int toasts = 0; toasts <= 1; toasts++) {
+			spell(menu.get(), 13, 17);
+			Touch.idle(200);
+			SettingsActivity settings = Touch.next(menu.get(), SettingsActivity.class).get();
+			menu.pause().stop();
+			settings.findViewById(R.id.hints).performClick();
+			settings.finish();
+			menu.restart().resume();
+			ShadowToast.reset();
+			spell(menu.get(), 0, 2);
+			assertEquals(toasts, ShadowToast.shownToastCount());
+		}
+	}
+
 	// The third start offers the pro edition
 	static AlertDialog goProOnThirdStart() {
 		start();
