@@ -45,12 +45,12 @@ public class GameOverActivity extends FragmentActivity implements NewGameDialogL
 		}
 		else {
 			SharedPreferences popupsPrefs = getSharedPreferences("popups", 0);
-			int rateAppCounter = popupsPrefs.getInt("rateAppNumber", 0);
-			if(rateAppCounter >= 2) {
-				rateAppCounter = -1;
+			int rateAppCounter = popupsPrefs.getInt("rateAppNumber", 0) + 1;
+			if(rateAppCounter >= 3) {
+				rateAppCounter = 0;
 				new RateAppDialogFragment().show(getSupportFragmentManager(), "RateAppDialog");
 			}
-			popupsPrefs.edit().putInt("rateAppNumber", rateAppCounter + 1).commit();
+			popupsPrefs.edit().putInt("rateAppNumber", rateAppCounter).commit();
 		}
 	}
 
