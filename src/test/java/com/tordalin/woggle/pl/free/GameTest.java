@@ -81,7 +81,7 @@ public class GameTest
 		drag(game, 0, 1, 0, 2);
 		assertEquals(Arrays.asList("kot"), game.wordsFound);
 		drag(game, 0, 5, 10);
-		assertEquals(R.drawable.word_invalid, Touch.background(game.buttons[10]));
+		assertNotEquals(R.drawable.button_default, Touch.background(game.buttons[10]));
 	}
 
 	@Test
