@@ -32,7 +32,9 @@ public class LaunchApp
 			char[] line = "             ".toCharArray();
 			for(int i = 0; i < row.getChildCount(); i++) {
 				View letter = row.getChildAt(i);
-				line[2 * ((TableRow.LayoutParams) letter.getLayoutParams()).column] = ((TextView) letter).getText().charAt(0);
+				if(letter instanceof TextView) {
+					line[2 * ((TableRow.LayoutParams) letter.getLayoutParams()).column] = ((TextView) letter).getText().charAt(0);
+				}
 			}
 			System.out.println(new String(line));
 		}
