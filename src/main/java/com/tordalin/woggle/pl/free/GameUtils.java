@@ -194,7 +194,7 @@ public class GameUtils
     // Find a word in the local cp1250 dictionary text file
     public static boolean findWordInDictionaryFile(Activity _activity, String _wordLowercase, String _dictionaryFilename)
     {
-        BufferedReader br;
+        BufferedReader br = null;
         String line;
         AssetManager am;
 
@@ -226,6 +226,19 @@ public class GameUtils
         {
             // A missing file or read error is logged and treated as not found.
             Log.e("getDictionaryPL", "IOException");
+        }
+        finally
+        {
+            // Close the file whether the word was found or not
+            try
+            {
+                if (br != null)
+                    br.close();
+            }
+            catch (IOException e)
+            {
+                // The result stands even if closing fails
+            }
         }
         return false;
     }

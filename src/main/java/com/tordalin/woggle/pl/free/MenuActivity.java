@@ -580,7 +580,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
                 		}
                 		
                 		if(toastEnabled) {
-                			Toast.makeText(getApplicationContext(), "Przejed\u017a po literach, aby wybra\u0107 dan\u0105 opcj\u0119 i przej\u015b\u0107 dalej.", 1000).show();
+                			Toast.makeText(getApplicationContext(), "Przejed\u017a po literach, aby wybra\u0107 dan\u0105 opcj\u0119 i przej\u015b\u0107 dalej.", Toast.LENGTH_SHORT).show();
                 		}
             		}
             	}

@@ -264,7 +264,7 @@ public class NewGame2pActivity extends Activity {
         	
     	case MotionEvent.ACTION_DOWN:
      	   if(toastEnabled) {
-            	Toast.makeText(getApplicationContext(), "Kliknij w czerwony/zielony przycisk NIE/TAK, aby zmieni\u0107 stan swojej gotowo\u015bci.", 1000).show();
+            	Toast.makeText(getApplicationContext(), "Kliknij w czerwony/zielony przycisk NIE/TAK, aby zmieni\u0107 stan swojej gotowo\u015bci.", Toast.LENGTH_SHORT).show();
             }
      	   break;
 		default:

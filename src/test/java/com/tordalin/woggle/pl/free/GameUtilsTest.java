@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameUtilsTest
@@ -40,5 +41,15 @@ public class GameUtilsTest
 		assertFalse(GameUtils.isWordInDictionary(activity, "niepokójx"));
 		assertFalse(GameUtils.isWordInDictionary(activity, "ok"));
 		assertFalse(GameUtils.isWordInDictionary(activity, "Kot"));
+	}
+
+	@Test
+	public void dictionaryLookupsCloseTheirFiles() {
+		Activity activity = Robolectric.setupActivity(Activity.class);
+		// The asset manager counts its open streams in mNumRefs
+		int openBefore = ReflectionHelpers.getField(activity.getAssets(), "mNumRefs");
+		GameUtils.isWordInDictionary(activity, "kot");
+		GameUtils.isWordInDictionary(activity, "kotx");
+		assertEquals(openBefore, (int) ReflectionHelpers.getField(activity.getAssets(), "mNumRefs"));
 	}
 }
