@@ -15,12 +15,10 @@ public class InterstitialAd
 		listener = adListener;
 	}
 
-	// Loads an ad
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 	}
 
-	// Shows the ad
-	public void a() {
-		listener.a();
+	public void show() {
+		listener.onAdClosed();
 	}
 }

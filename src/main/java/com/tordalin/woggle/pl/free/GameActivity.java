@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class GameActivity extends Activity {
 		if(networkInfo != null && networkInfo.isConnected()) {
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdListener(new GameAdCloseListener(this));
-			interstitialAd.a(new com.google.android.gms.ads.d().a());
+			interstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 		newGame();
 	}

@@ -19,7 +19,7 @@ class GameAdCloseListener extends AdListener
      * both in step.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Start Game Over screen activity
         activity.startActivityForResult(new Intent(activity, GameOverActivity.class).putStringArrayListExtra("wordsFound", activity.wordsFound).putExtra("points", activity.points).putExtra("letters", activity.letters), 0);
     }

@@ -12,6 +12,6 @@ class GameAdShowTask implements Runnable
     @Override
     public void run() {
         // interstitialAd is read when run and must be non-null by then.
-        activity.interstitialAd.a();
+        activity.interstitialAd.show();
     }
 }

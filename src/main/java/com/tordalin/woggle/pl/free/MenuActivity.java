@@ -26,7 +26,9 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +64,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
 	 */
 	private List selectedButtons = new ArrayList();
 	private String typedWord = "";
-	private com.google.android.gms.ads.f adView;
+	private AdView adView;
 	private ImageView logoView;
 	private LinearLayout rootLayout;
 	private SharedPreferences settingsPrefs;
@@ -356,9 +358,9 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
 		if(isOnline) {
 			
 			// Create the adView
-			adView = new com.google.android.gms.ads.f(this);
+			adView = new AdView(this);
 			adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-			adView.setAdSize(com.google.android.gms.ads.e.f);
+			adView.setAdSize(AdSize.BANNER);
 			
 	        // Fetch root layout and add AdView
 	        rootLayout = (LinearLayout) findViewById(R.id.root_layout);
@@ -370,10 +372,10 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
 			rootLayout.addView(adView, adParms);
 
 			// Create an ad request
-			b_2 adRequest = new com.google.android.gms.ads.d().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 
 			// Start loading the ad
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 		}
 		
 		// The stored count goes 0, 1, 2 over successive creations. On the third it is reset to 0
@@ -405,7 +407,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
 		
 		// adView is non-null only when isOnline was true in onCreate.
 		if(isOnline) {
-			adView.a();
+			adView.destroy();
 		}
 	}
 	
@@ -423,7 +425,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
         super.onResume();
         
         if(isOnline) {
-        	adView.b();
+        	adView.resume();
         }
     }
 	

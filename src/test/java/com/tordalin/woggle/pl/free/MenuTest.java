@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,11 +56,11 @@ public class MenuTest
 				+ menu.getString(R.string.highscores_1_10) + menu.getString(R.string.exit_1_5), letters.toString());
 		assertTrue(shadowOf(menu.gameButtons[0].getTypeface()).getFontDescription().getFamilyName().endsWith("Roboto-Regular.ttf"));
 		LinearLayout root = (LinearLayout) menu.findViewById(R.id.root_layout);
-		assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof f);
+		assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof AdView);
 
 		shadowOf((ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		root = (LinearLayout) start().findViewById(R.id.root_layout);
-		assertFalse(root.getChildAt(root.getChildCount() - 1) instanceof f);
+		assertFalse(root.getChildAt(root.getChildCount() - 1) instanceof AdView);
 	}
 
 	@Test

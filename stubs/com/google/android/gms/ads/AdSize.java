@@ -1,8 +1,7 @@
 // Stand-in for the ads library's ad size, which is not served.
 package com.google.android.gms.ads;
 
-public class e
+public class AdSize
 {
-	// The banner size
-	public static final e f = new e();
+	public static final AdSize BANNER = new AdSize();
 }

@@ -4,30 +4,27 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-public class f extends View
+public class AdView extends View
 {
-	public f(Context context) {
+	public AdView(Context context) {
 		super(context);
 	}
 
 	public void setAdUnitId(String adUnitId) {
 	}
 
-	public void setAdSize(e adSize) {
+	public void setAdSize(AdSize adSize) {
 	}
 
-	// Loads an ad
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 	}
 
-	// Destroys the view
-	public void a() {
+	public void destroy() {
 	}
 
 	public void pause() {
 	}
 
-	// Resumes the view
-	public void b() {
+	public void resume() {
 	}
 }
