@@ -44,7 +44,7 @@ public class GameOverActivity extends FragmentActivity implements NewGameDialogL
 			new NameEntryDialogFragment().show(getSupportFragmentManager(), "NameEntryDialog");
 		}
 		else {
-			SharedPreferences popupsPrefs = getSharedPreferences("popups", 0);
+			SharedPreferences popupsPrefs = getSharedPreferences("popups", MODE_PRIVATE);
 			int rateAppCounter = popupsPrefs.getInt("rateAppNumber", 0) + 1;
 			if(rateAppCounter >= 3) {
 				rateAppCounter = 0;

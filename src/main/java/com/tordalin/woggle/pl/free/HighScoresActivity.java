@@ -17,13 +17,13 @@ public class HighScoresActivity extends Activity {
 
 	// Whether the points enter the list: it has room, or they beat its last entry
 	static boolean entersList(Context context, int points) {
-		SharedPreferences prefs = context.getSharedPreferences("highscores", 0);
+		SharedPreferences prefs = context.getSharedPreferences("highscores", MODE_PRIVATE);
 		return points > 0 && (!prefs.contains("name" + (SIZE - 1)) || points > prefs.getInt("points" + (SIZE - 1), 0));
 	}
 
 	// Lower entries move down a place to make room, and the last one of a full list drops out
 	static void addScore(Context context, String name, int points) {
-		SharedPreferences prefs = context.getSharedPreferences("highscores", 0);
+		SharedPreferences prefs = context.getSharedPreferences("highscores", MODE_PRIVATE);
 		Editor editor = prefs.edit();
 		int i = 0;
 		while(i < SIZE - 1 && prefs.contains("name" + i)) {
@@ -47,7 +47,7 @@ public class HighScoresActivity extends Activity {
 		setContentView(R.layout.activity_high_scores);
 		GameUtils.applyFont(this, getWindow().getDecorView());
 
-		SharedPreferences prefs = getSharedPreferences("highscores", 0);
+		SharedPreferences prefs = getSharedPreferences("highscores", MODE_PRIVATE);
 		StringBuilder scores = new StringBuilder();
 		for(int i = 0; i < SIZE && prefs.contains("name" + i); i++) {
 			scores.append(i + 1).append(". ").append(prefs.getString("name" + i, "")).append("  ").append(prefs.getInt("points" + i, 0)).append('\n');

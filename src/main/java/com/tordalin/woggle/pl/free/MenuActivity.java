@@ -326,10 +326,10 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
 		GameUtils.applyFont(this, (ViewGroup) mainRoot);
 		
 		// Load settings
-		settingsPrefs = getSharedPreferences("settings", 0);
+		settingsPrefs = getSharedPreferences("settings", MODE_PRIVATE);
 		toastEnabled = settingsPrefs.getBoolean("toastState", true);
 		
-		popupsPrefs = getSharedPreferences("popups", 0);
+		popupsPrefs = getSharedPreferences("popups", MODE_PRIVATE);
 		goProCounter = popupsPrefs.getInt("goProNumber", 0);
 		
 		DisplayMetrics metrics = new DisplayMetrics();

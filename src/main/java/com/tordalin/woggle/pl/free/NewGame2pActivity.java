@@ -231,7 +231,7 @@ public class NewGame2pActivity extends Activity {
 		GameUtils.applyFont(this, (ViewGroup) mainRoot);
 		
 		// Load settings
-		settingsPrefs = getSharedPreferences("settings", 0);
+		settingsPrefs = getSharedPreferences("settings", MODE_PRIVATE);
 		toastEnabled = settingsPrefs.getBoolean("toastState", true);
 		
 		// Apply layout

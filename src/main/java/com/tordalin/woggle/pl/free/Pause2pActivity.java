@@ -29,7 +29,7 @@ public class Pause2pActivity extends Activity {
 		setContentView(R.layout.activity_pause2p);
 		GameUtils.applyFont(this, getWindow().getDecorView());
 
-		toastEnabled = getSharedPreferences("settings", 0).getBoolean("toastState", true);
+		toastEnabled = getSharedPreferences("settings", MODE_PRIVATE).getBoolean("toastState", true);
 		paths[0] = new LetterPath(findViewById(R.id.main_layout_p1), p1ButtonSelected, 0, R.drawable.button_clicked_small);
 		paths[1] = new LetterPath(findViewById(R.id.main_layout_p2), p2ButtonSelected, 0, R.drawable.button_clicked_small);
 		buttons[0] = paths[0].buttons;

@@ -29,7 +29,7 @@ public class PauseActivity extends FragmentActivity implements ExitDialogListene
 		setContentView(R.layout.activity_pause);
 		GameUtils.applyFont(this, getWindow().getDecorView());
 
-		toastEnabled = getSharedPreferences("settings", 0).getBoolean("toastState", true);
+		toastEnabled = getSharedPreferences("settings", MODE_PRIVATE).getBoolean("toastState", true);
 		path = new LetterPath(findViewById(R.id.root_layout), buttonSelected, 0, R.drawable.button_clicked_small);
 		buttons = path.buttons;
 	}

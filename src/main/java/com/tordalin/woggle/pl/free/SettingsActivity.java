@@ -22,7 +22,7 @@ public class SettingsActivity extends Activity {
 		setContentView(R.layout.activity_settings);
 		GameUtils.applyFont(this, getWindow().getDecorView());
 
-		settingsPrefs = getSharedPreferences("settings", 0);
+		settingsPrefs = getSharedPreferences("settings", MODE_PRIVATE);
 		((CheckBox) findViewById(R.id.hints)).setChecked(settingsPrefs.getBoolean("toastState", true));
 	}
 
