@@ -16,7 +16,6 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
@@ -62,7 +61,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
 	 * Buttons in the order they were selected. typedWord is built from their texts in this order
 	 * on ACTION_UP.
 	 */
-	private List selectedButtons = new ArrayList();
+	private List<Button> selectedButtons = new ArrayList<Button>();
 	private String typedWord = "";
 	private AdView adView;
 	private ImageView logoView;
@@ -144,14 +143,14 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
 		int bEdgeSizeDefault = 1;
 		// Adding 0.5 before the int cast rounds to the nearest pixel. For example, density 2 and
 		// widthScale 1.125 give 2.25 + 0.5, which becomes 2 px.
-		int bEdgeSize = (int)((float)bEdgeSizeDefault * density * widthScale + 0.5);
+		int bEdgeSize = (int)(bEdgeSizeDefault * density * widthScale + 0.5);
 		
 		int textSize = 20;
 		
 		float textFactor = 1.0f;
 		
 		for(int i = 0; i<= 32; i++) {
-			gameButtons[i].setTextSize(textSizeUnit, ((float)textSize * textFactor) * widthScale);
+			gameButtons[i].setTextSize(textSizeUnit, textSize * textFactor * widthScale);
 		}
 				
 		TableRow.LayoutParams game1p_firstParams = new TableRow.LayoutParams(0, LayoutParams.WRAP_CONTENT);
@@ -322,8 +321,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
 		setContentView(R.layout.activity_menu);
 		this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		
-		View mainRoot = this.getWindow().getDecorView();
-		GameUtils.applyFont(this, (ViewGroup) mainRoot);
+		GameUtils.applyFont(this, getWindow().getDecorView());
 		
 		// Load settings
 		settingsPrefs = getSharedPreferences("settings", MODE_PRIVATE);
@@ -336,15 +334,15 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		    	
     	// For example, 720 px at density 2 is 360 dp, and 360 / 320 = 1.125.
-    	widthScale = (float)metrics.widthPixels/metrics.density / 320f;
+    	widthScale = metrics.widthPixels / metrics.density / 320f;
     	textSizeUnit = TypedValue.COMPLEX_UNIT_DIP;
     	density = metrics.density;
     	screenWidth = metrics.widthPixels;
     	screenHeight = metrics.heightPixels;
-    	aspectRatio = (float)screenHeight / (float)screenWidth;
-    	// Maps a height/width ratio of 1.779 to 0 and 1.333 to 1, since (1.779 - 1.333) / 0.446 =
-    	// 1. Taller screens go below 0 and shrink the side padding.
-    	paddingFactor = (1.779f - aspectRatio) / 0.4460001f;
+    	aspectRatio = (float)screenHeight / screenWidth;
+    	// Maps a height/width ratio of 1.779 to 0 and 1.333 to 1. Taller screens go below 0 and
+    	// shrink the side padding.
+    	paddingFactor = (1.779f - aspectRatio) / (1.779f - 1.333f);
 
 		// Find and layout buttons
     	findButtons();
@@ -466,14 +464,14 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
             			selectedFlags[i] = true;
             			break;
             		}
-            		else if(buttonBounds[i].contains(x, y) && !selectedButtons.contains(gameButtons[i]) && (i-1 >= 0) && ((Button) selectedButtons.get((selectedButtons.size()-1))).equals(gameButtons[i-1])) {
+            		else if(buttonBounds[i].contains(x, y) && !selectedButtons.contains(gameButtons[i]) && (i-1 >= 0) && selectedButtons.get(selectedButtons.size()-1).equals(gameButtons[i-1])) {
             			
             			gameButtons[i].setBackgroundResource(R.drawable.button_clicked_small);
             			selectedButtons.add(gameButtons[i]);
             			selectedFlags[i] = true;
             			break;
             		}
-            		else if(buttonBounds[i].contains(x, y) && !selectedButtons.contains(gameButtons[i]) && (i+1 <= 32) && ((Button) selectedButtons.get((selectedButtons.size()-1))).equals(gameButtons[i+1])) {
+            		else if(buttonBounds[i].contains(x, y) && !selectedButtons.contains(gameButtons[i]) && (i+1 <= 32) && selectedButtons.get(selectedButtons.size()-1).equals(gameButtons[i+1])) {
             			
             			gameButtons[i].setBackgroundResource(R.drawable.button_clicked_small);
             			selectedButtons.add(gameButtons[i]);
@@ -499,14 +497,14 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
             			selectedFlags[i] = true;
             			break;
             		}
-            		else if(buttonBounds[i].contains(x, y) && !selectedButtons.contains(gameButtons[i]) && (i-1 >= 0) && ((Button) selectedButtons.get((selectedButtons.size()-1))).equals(gameButtons[i-1])) {
+            		else if(buttonBounds[i].contains(x, y) && !selectedButtons.contains(gameButtons[i]) && (i-1 >= 0) && selectedButtons.get(selectedButtons.size()-1).equals(gameButtons[i-1])) {
             			
             			gameButtons[i].setBackgroundResource(R.drawable.button_clicked_small);
             			selectedButtons.add(gameButtons[i]);
             			selectedFlags[i] = true;
             			break;
             		}
-            		else if(buttonBounds[i].contains(x, y) && !selectedButtons.contains(gameButtons[i]) && (i+1 <= 32) && ((Button) selectedButtons.get((selectedButtons.size()-1))).equals(gameButtons[i+1])) {
+            		else if(buttonBounds[i].contains(x, y) && !selectedButtons.contains(gameButtons[i]) && (i+1 <= 32) && selectedButtons.get(selectedButtons.size()-1).equals(gameButtons[i+1])) {
             			
             			gameButtons[i].setBackgroundResource(R.drawable.button_clicked_small);
             			selectedButtons.add(gameButtons[i]);
@@ -520,7 +518,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
             	int color;
             	
             	// The spelled word is the selected buttons' texts joined in selection order.
-            	for(Button b : (List<Button>)selectedButtons) {
+            	for(Button b : selectedButtons) {
     			typedWord += b.getText();    			
     			}
             	
@@ -529,7 +527,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
             	// first.
             	if(typedWord.equals(getString(R.string.game1p_1_6))) {
             		color = R.drawable.word_ok_small;
-            		for(Button b : (List<Button>)selectedButtons) {
+            		for(Button b : selectedButtons) {
             			b.setBackgroundResource(color);
             		}
             		
@@ -538,7 +536,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
             	}
             	else if(typedWord.equals(getString(R.string.game2p_1_7))) {
             		color = R.drawable.word_ok_small;
-            		for(Button b : (List<Button>)selectedButtons) {
+            		for(Button b : selectedButtons) {
             			b.setBackgroundResource(color);
             		}
             		
@@ -547,7 +545,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
             	}
             	else if(typedWord.equals(getString(R.string.settings_1_5))) {
             		color = R.drawable.word_ok_small;
-            		for(Button b : (List<Button>)selectedButtons) {
+            		for(Button b : selectedButtons) {
             			b.setBackgroundResource(color);
             		}
             		
@@ -556,7 +554,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
             	}
             	else if(typedWord.equals(getString(R.string.highscores_1_10))) {
             		color = R.drawable.word_ok_small;
-            		for(Button b : (List<Button>)selectedButtons) {
+            		for(Button b : selectedButtons) {
             			b.setBackgroundResource(color);
             		}
             		
@@ -565,7 +563,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
             	}
             	else if(typedWord.equals(getString(R.string.exit_1_5))) {
             		color = R.drawable.word_ok_small;
-            		for(Button b : (List<Button>)selectedButtons) {
+            		for(Button b : selectedButtons) {
             			b.setBackgroundResource(color);
             		}
             		
@@ -577,7 +575,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
             		// coloured and no hint is shown.
             		if(!selectedButtons.isEmpty()) {
             			color = R.drawable.word_invalid_small;
-                		for(Button b : (List<Button>)selectedButtons) {
+                		for(Button b : selectedButtons) {
                 			b.setBackgroundResource(color);
                 		}
                 		

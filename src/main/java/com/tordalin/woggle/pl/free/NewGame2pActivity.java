@@ -9,7 +9,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -227,8 +226,7 @@ public class NewGame2pActivity extends Activity {
 		setContentView(R.layout.activity_new_game2p);
 		this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		
-		View mainRoot = this.getWindow().getDecorView();
-		GameUtils.applyFont(this, (ViewGroup) mainRoot);
+		GameUtils.applyFont(this, getWindow().getDecorView());
 		
 		// Load settings
 		settingsPrefs = getSharedPreferences("settings", MODE_PRIVATE);
@@ -240,7 +238,7 @@ public class NewGame2pActivity extends Activity {
 		    	
     	// The reference width here is 533 dp, not 320. For example, 1280 px at density 2 is 640
     	// dp, and 640 / 533 ≈ 1.2.
-    	widthScale = (float)metrics.widthPixels/metrics.density / 533f;
+    	widthScale = metrics.widthPixels / metrics.density / 533f;
     	textSizeUnit = TypedValue.COMPLEX_UNIT_DIP;
     	density = metrics.density;
 		
