@@ -19,13 +19,11 @@ class GameTimerTask implements Runnable {
             this.activity.timerView.setBackgroundResource(R.drawable.timer_background);
             this.activity.timerView.setText("" + this.activity.points);
             // Decrement counter
-            GameActivity gameActivity = this.activity;
-            gameActivity.timerCounter--;
+            this.activity.timerCounter--;
             return;
         }
         // Otherwise
         // Decrement remaining counter
-        GameActivity gameActivity = this.activity;
-        gameActivity.timerCounter--;
+        this.activity.timerCounter--;
     }
 }
