@@ -16,9 +16,9 @@ class ExitCancelListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int id)
+    public void onClick(DialogInterface dialogInterface, int id)
     {
         // Only the fragment's dismiss() is called; the activity's listener is not notified.
-        ExitCancelListener.this.dialog.dismiss();
+        dialog.dismiss();
     }
 }

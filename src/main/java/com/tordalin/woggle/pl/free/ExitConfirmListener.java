@@ -16,9 +16,8 @@ class ExitConfirmListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int id)
+    public void onClick(DialogInterface dialogInterface, int id)
     {
-        // The parameter named dialog hides the field, so the qualified this is needed.
-        ExitConfirmListener.this.dialog.listener.onExitConfirmed(ExitConfirmListener.this.dialog);
+        dialog.listener.onExitConfirmed(dialog);
     }
 }

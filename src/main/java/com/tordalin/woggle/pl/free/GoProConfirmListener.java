@@ -17,10 +17,8 @@ class GoProConfirmListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int id)
+    public void onClick(DialogInterface dialogInterface, int id)
     {
-        // The parameter named dialog hides the field, so the field is reached through the
-        // qualified this.
-        GoProConfirmListener.this.dialog.listener.onGoProConfirmed(GoProConfirmListener.this.dialog);
+        dialog.listener.onGoProConfirmed(dialog);
     }
 }

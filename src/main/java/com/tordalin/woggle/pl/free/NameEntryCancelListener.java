@@ -16,9 +16,9 @@ class NameEntryCancelListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int id)
+    public void onClick(DialogInterface dialogInterface, int id)
     {
         // Only the fragment's dismiss() is called; the name listener is not notified.
-        NameEntryCancelListener.this.dialog.dismiss();
+        dialog.dismiss();
     }
 }

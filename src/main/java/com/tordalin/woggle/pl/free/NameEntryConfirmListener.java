@@ -20,10 +20,10 @@ class NameEntryConfirmListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int id)
+    public void onClick(DialogInterface dialogInterface, int id)
     {
         // The text is read at click time, so it holds what was typed; it may be empty and is
         // passed untrimmed.
-        NameEntryConfirmListener.this.dialog.listener.onNameEntered(NameEntryConfirmListener.this.dialog, editText.getText().toString());
+        dialog.listener.onNameEntered(dialog, editText.getText().toString());
     }
 }

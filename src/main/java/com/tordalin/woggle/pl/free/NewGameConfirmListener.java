@@ -16,10 +16,8 @@ class NewGameConfirmListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int id)
+    public void onClick(DialogInterface dialogInterface, int id)
     {
-        // The parameter named dialog hides the field, so the field is reached through the
-        // qualified this.
-        NewGameConfirmListener.this.dialog.listener.onNewGameConfirmed(NewGameConfirmListener.this.dialog);
+        dialog.listener.onNewGameConfirmed(dialog);
     }
 }

@@ -15,9 +15,9 @@ class RateAppLaterListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int id)
+    public void onClick(DialogInterface dialogInterface, int id)
     {
         // Only the fragment's dismiss() is called; the activity's listener is not notified.
-        RateAppLaterListener.this.dialog.dismiss();
+        dialog.dismiss();
     }
 }
