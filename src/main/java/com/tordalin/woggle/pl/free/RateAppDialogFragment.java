@@ -31,7 +31,7 @@ public class RateAppDialogFragment extends DialogFragment
         }
         catch (ClassCastException e)
         {
-            throw new ClassCastException(activity.toString() + " must implement NoticeDialogListener");
+            throw new ClassCastException(activity.toString() + " must implement RateAppDialogListener");
         }
     }
 
