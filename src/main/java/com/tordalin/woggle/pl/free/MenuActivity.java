@@ -12,6 +12,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -38,7 +40,7 @@ import java.util.List;
  * The 33 buttons form one chain ordered by index, and a selection may only grow to index
  * neighbours.
  */
-public class MenuActivity extends android.support.v4.app.FragmentActivity implements GoProListener {
+public class MenuActivity extends FragmentActivity implements GoProListener {
 	
 	/**
 	 * Screen width in dp divided by 320, so sizes written for a 320 dp wide screen scale with the
@@ -88,7 +90,7 @@ public class MenuActivity extends android.support.v4.app.FragmentActivity implem
 	}
 	
 	@Override
-	public void onGoProConfirmed(android.support.v4.app.DialogFragment dialog) {
+	public void onGoProConfirmed(DialogFragment dialog) {
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW)
 		.setData(Uri.parse("market://details?id=com.example.wordgame.pro"));
 		startActivity(goToMarket);		
